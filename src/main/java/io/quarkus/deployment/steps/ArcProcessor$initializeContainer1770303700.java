@@ -1,0 +1,13 @@
+package io.quarkus.deployment.steps;
+
+public class ArcProcessor$initializeContainer1770303700 implements io.quarkus.runtime.StartupTask {
+
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        try {
+            context.putValue("io.quarkus.arc.ArcContainer",
+                    new io.quarkus.arc.runtime.ArcRecorder().initContainer((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), null, false));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

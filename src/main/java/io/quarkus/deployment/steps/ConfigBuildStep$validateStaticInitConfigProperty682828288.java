@@ -1,0 +1,8 @@
+package io.quarkus.deployment.steps;
+
+public class ConfigBuildStep$validateStaticInitConfigProperty682828288 implements io.quarkus.runtime.StartupTask {
+
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        new io.quarkus.arc.runtime.ConfigRecorder().validateConfigProperties(java.util.Set.of());
+    }
+}
