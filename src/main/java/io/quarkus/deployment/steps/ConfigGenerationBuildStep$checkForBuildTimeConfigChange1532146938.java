@@ -11,6 +11,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
             values.put(name, io.smallrye.config.ConfigValue.builder().withName(name).withValue(source.getValue(name))
                     .withConfigSourceOrdinal(Integer.MIN_VALUE).build());
         }
-        new io.quarkus.runtime.configuration.ConfigRecorder(io.quarkus.runtime.generated.Config.configurationRuntimeConfig).handleConfigChange(values);
+        new io.quarkus.runtime.configuration.ConfigRecorder(io.quarkus.runtime.generated.Config.configurationRuntimeConfig)
+                .handleConfigChange(values);
     }
 }

@@ -4,12 +4,13 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit2024815463 implemen
 
     public void deploy(io.quarkus.runtime.StartupContext context) {
         java.util.List none = java.util.List.of();
-        context.putValue("io.quarkus.runtime.shutdown.ShutdownListener",
-                new io.quarkus.runtime.logging.LoggingSetupRecorder(new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.consoleRuntimeConfig))
-                        .initializeLogging(io.quarkus.runtime.generated.Config.logConfig, io.quarkus.runtime.generated.Config.logBuildTimeConfig,
-                                io.quarkus.runtime.logging.DiscoveredLogComponents.ofEmpty(), java.util.Map.of(), false, null,
-                                none, none, none, none, none,
-                                (io.quarkus.runtime.RuntimeValue) context.getValue("io.quarkus.runtime.BannerRecorder"),
-                                io.quarkus.runtime.LaunchMode.NORMAL, true));
+        io.quarkus.runtime.logging.LoggingSetupRecorder recorder = new io.quarkus.runtime.logging.LoggingSetupRecorder(
+                new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.consoleRuntimeConfig));
+        context.putValue("io.quarkus.runtime.shutdown.ShutdownListener", recorder.initializeLogging(
+                io.quarkus.runtime.generated.Config.logConfig, io.quarkus.runtime.generated.Config.logBuildTimeConfig,
+                io.quarkus.runtime.logging.DiscoveredLogComponents.ofEmpty(), java.util.Map.of(), false, null,
+                none, none, none, none, none,
+                (io.quarkus.runtime.RuntimeValue) context.getValue("io.quarkus.runtime.BannerRecorder"),
+                io.quarkus.runtime.LaunchMode.NORMAL, true));
     }
 }
