@@ -31,7 +31,7 @@ public class DefaultPicocliCommandLineFactory_Bean
         InjectableBean,
         Supplier {
 
-    private final java.util.Set types;
+    private final Set types;
 
     private volatile DefaultPicocliCommandLineFactory_ClientProxy proxy;
 
@@ -54,14 +54,11 @@ public class DefaultPicocliCommandLineFactory_Bean
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
             Set qualifiers = new HashSet();
-            TopCommand_ArcAnnotationLiteral topCommand = TopCommand_ArcAnnotationLiteral.INSTANCE;
-            qualifiers.add(topCommand);
-            Type instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false,
-                    Thread.currentThread().getContextClassLoader());
+            qualifiers.add(TopCommand_ArcAnnotationLiteral.INSTANCE);
+            Type instanceClass = Class.forName("jakarta.enterprise.inject.Instance", false, classLoader);
             Type instanceType = new ParameterizedTypeImpl(instanceClass, new Type[] { Object.class }, null);
             HashSet annotations = new HashSet();
-            TopCommand_ArcAnnotationLiteral topCommandAnnotation = TopCommand_ArcAnnotationLiteral.INSTANCE;
-            annotations.add(topCommandAnnotation);
+            annotations.add(TopCommand_ArcAnnotationLiteral.INSTANCE);
 
             Constructor constructor = Reflections.findConstructor(DefaultPicocliCommandLineFactory.class,
                     new Class[] { Instance.class, PicocliConfiguration.class, CommandLine.IFactory.class });
@@ -71,8 +68,6 @@ public class DefaultPicocliCommandLineFactory_Bean
 
             qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             annotations = new HashSet();
-            constructor = Reflections.findConstructor(DefaultPicocliCommandLineFactory.class,
-                    new Class[] { Instance.class, PicocliConfiguration.class, CommandLine.IFactory.class });
             Type configurationType = Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", false,
                     classLoader);
             CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, supplier,
@@ -135,7 +130,7 @@ public class DefaultPicocliCommandLineFactory_Bean
         return proxy();
     }
 
-    public java.util.Set getTypes() {
+    public Set getTypes() {
         return this.types;
     }
 

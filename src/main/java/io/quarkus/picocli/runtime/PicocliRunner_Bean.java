@@ -38,13 +38,10 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
             this.injectProviderSupplier1 = injectProviderSupplier1;
 
             Set qualifiers = new HashSet();
-            Default.Literal defaultLiteral = Default.Literal.INSTANCE;
-            qualifiers.add(defaultLiteral);
-            Type eventClass = Class.forName("jakarta.enterprise.event.Event", false,
-                    Thread.currentThread().getContextClassLoader());
+            qualifiers.add(Default.Literal.INSTANCE);
+            Type eventClass = Class.forName("jakarta.enterprise.event.Event", false, classLoader);
             ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(eventClass, new Type[] {
-                    Class.forName("picocli.CommandLine$ParseResult", false,
-                            Thread.currentThread().getContextClassLoader())
+                    Class.forName("picocli.CommandLine$ParseResult", false, classLoader)
             }, null);
             Set annotations = new HashSet();
             Constructor constructor = Reflections.findConstructor(PicocliRunner.class,
