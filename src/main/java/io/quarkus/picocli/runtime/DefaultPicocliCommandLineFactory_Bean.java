@@ -35,9 +35,9 @@ public class DefaultPicocliCommandLineFactory_Bean
 
     private volatile DefaultPicocliCommandLineFactory_ClientProxy proxy;
 
-    private final Supplier injectProviderSupplier3;
-    private final Supplier injectProviderSupplier1;
-    private final Supplier injectProviderSupplier2;
+    private final Supplier factoryProviderSupplier;
+    private final Supplier instanceProviderSupplier;
+    private final Supplier configurationProviderSupplier;
 
     // Lazily creates the client proxy for this application scoped bean
     private DefaultPicocliCommandLineFactory_ClientProxy proxy() {
@@ -49,7 +49,7 @@ public class DefaultPicocliCommandLineFactory_Bean
         return proxyInstance;
     }
 
-    public DefaultPicocliCommandLineFactory_Bean(Supplier supplier, Supplier injectProviderSupplier3) {
+    public DefaultPicocliCommandLineFactory_Bean(Supplier configurationSupplier, Supplier factoryProviderSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
 
@@ -64,16 +64,16 @@ public class DefaultPicocliCommandLineFactory_Bean
                     new Class[] { Instance.class, PicocliConfiguration.class, CommandLine.IFactory.class });
             InstanceProvider instanceProvider = new InstanceProvider(instanceType, qualifiers, this, annotations,
                     constructor, 0, false);
-            this.injectProviderSupplier1 = new FixedValueSupplier(instanceProvider);
+            this.instanceProviderSupplier = new FixedValueSupplier(instanceProvider);
 
             qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             annotations = new HashSet();
             Type configurationType = Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", false,
                     classLoader);
-            CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this, supplier,
-                    configurationType, qualifiers, annotations, constructor, 1, false);
-            this.injectProviderSupplier2 = new FixedValueSupplier(injectionPointProvider);
-            this.injectProviderSupplier3 = injectProviderSupplier3;
+            CurrentInjectionPointProvider injectionPointProvider = new CurrentInjectionPointProvider(this,
+                    configurationSupplier, configurationType, qualifiers, annotations, constructor, 1, false);
+            this.configurationProviderSupplier = new FixedValueSupplier(injectionPointProvider);
+            this.factoryProviderSupplier = factoryProviderSupplier;
 
             Class beanClass = Class.forName("io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory", false,
                     classLoader);
@@ -95,15 +95,16 @@ public class DefaultPicocliCommandLineFactory_Bean
     }
 
     private DefaultPicocliCommandLineFactory doCreate(CreationalContext creationalContext) {
-        InjectableReferenceProvider instanceProvider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
+        InjectableReferenceProvider instanceProvider = (InjectableReferenceProvider) this.instanceProviderSupplier
+                .get();
         CreationalContextImpl instanceContext = CreationalContextImpl.child(instanceProvider, creationalContext);
         Object instance = instanceProvider.get(instanceContext);
-        InjectableReferenceProvider configurationProvider = (InjectableReferenceProvider) this.injectProviderSupplier2
-                .get();
+        InjectableReferenceProvider configurationProvider =
+                (InjectableReferenceProvider) this.configurationProviderSupplier.get();
         CreationalContextImpl configurationContext = CreationalContextImpl.child(configurationProvider,
                 creationalContext);
         Object configuration = configurationProvider.get(configurationContext);
-        InjectableReferenceProvider factoryProvider = (InjectableReferenceProvider) this.injectProviderSupplier3.get();
+        InjectableReferenceProvider factoryProvider = (InjectableReferenceProvider) this.factoryProviderSupplier.get();
         CreationalContextImpl factoryContext = CreationalContextImpl.child(factoryProvider, creationalContext);
         Object factory = factoryProvider.get(factoryContext);
         return new DefaultPicocliCommandLineFactory((Instance) instance, (PicocliConfiguration) configuration,

@@ -15,12 +15,12 @@ import picocli.CommandLine;
 public class PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_Bean implements InjectableBean, Supplier {
 
     private final Supplier declaringProviderSupplier;
-    private final Supplier injectProviderSupplier1;
+    private final Supplier factoryProviderSupplier;
 
     public PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_Bean(Supplier declaringProviderSupplier,
-            Supplier injectProviderSupplier1) {
+            Supplier factoryProviderSupplier) {
         this.declaringProviderSupplier = declaringProviderSupplier;
-        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.factoryProviderSupplier = factoryProviderSupplier;
     }
 
     public String getIdentifier() {
@@ -32,7 +32,7 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_Bean i
     }
 
     public CommandLine create(CreationalContext creationalContext) {
-        InjectableReferenceProvider factoryProvider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+        InjectableReferenceProvider factoryProvider = (InjectableReferenceProvider) factoryProviderSupplier.get();
         Object factory = factoryProvider.get(CreationalContextImpl.child(factoryProvider, creationalContext));
         InjectableReferenceProvider declaringProvider = (InjectableReferenceProvider) declaringProviderSupplier.get();
         return ((PicocliCommandLineProducer) declaringProvider.get(creationalContext))

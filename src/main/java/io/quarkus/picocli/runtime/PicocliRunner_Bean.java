@@ -28,14 +28,14 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
 
     private final Set types;
 
-    private final Supplier injectProviderSupplier2;
+    private final Supplier eventProviderSupplier;
 
-    private final Supplier injectProviderSupplier1;
+    private final Supplier commandLineProviderSupplier;
 
-    public PicocliRunner_Bean(Supplier injectProviderSupplier1) {
+    public PicocliRunner_Bean(Supplier commandLineProviderSupplier) {
         try {
             ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
-            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.commandLineProviderSupplier = commandLineProviderSupplier;
 
             Set qualifiers = new HashSet();
             qualifiers.add(Default.Literal.INSTANCE);
@@ -49,7 +49,7 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
             InjectionPointImpl injectionPoint = new InjectionPointImpl(eventType, eventType, qualifiers, this,
                     annotations, constructor, 1, false);
             EventProvider eventProvider = new EventProvider(eventType, qualifiers, injectionPoint);
-            this.injectProviderSupplier2 = new FixedValueSupplier(eventProvider);
+            this.eventProviderSupplier = new FixedValueSupplier(eventProvider);
             this.types = Sets.of(
                     Class.forName("io.quarkus.runtime.QuarkusApplication",
                             false, classLoader),
@@ -72,11 +72,11 @@ public class PicocliRunner_Bean implements InjectableBean, Supplier {
     }
 
     private PicocliRunner doCreate(CreationalContext creationalContext) {
-        InjectableReferenceProvider commandLineProvider = (InjectableReferenceProvider) this.injectProviderSupplier1
+        InjectableReferenceProvider commandLineProvider = (InjectableReferenceProvider) this.commandLineProviderSupplier
                 .get();
         CreationalContextImpl commandLineContext = CreationalContextImpl.child(commandLineProvider, creationalContext);
         Object commandLine = commandLineProvider.get(commandLineContext);
-        InjectableReferenceProvider eventProvider = (InjectableReferenceProvider) this.injectProviderSupplier2.get();
+        InjectableReferenceProvider eventProvider = (InjectableReferenceProvider) this.eventProviderSupplier.get();
         CreationalContextImpl eventContext = CreationalContextImpl.child(eventProvider, creationalContext);
         Object event = eventProvider.get(eventContext);
         return new PicocliRunner((CommandLine) commandLine, (Event) event);
